@@ -1,0 +1,13 @@
+package io.github.solderen.backend.common;
+
+import io.github.solderen.backend.common.properties.PagingProperties;
+
+import org.springframework.boot.context.properties.EnableConfigurationProperties;
+import org.springframework.context.annotation.Configuration;
+
+/**
+ * Makes the shared properties beans for the web parts.
+ */
+@Configuration
+@EnableConfigurationProperties(PagingProperties.class)
+public class CommonAutoConfiguration { }

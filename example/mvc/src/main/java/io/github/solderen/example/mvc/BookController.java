@@ -1,0 +1,35 @@
+package io.github.solderen.example.mvc;
+
+import io.github.solderen.backend.common.payload.request.Filter;
+
+import javax.validation.Valid;
+import javax.validation.constraints.NotBlank;
+
+import org.springframework.http.HttpStatus;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.server.ResponseStatusException;
+
+@RestController
+public class BookController {
+
+	public record Book(@NotBlank(message = "{book.title.required}") String title, String author) { }
+
+	@GetMapping("/books")
+	public Filter<Book> find(final Filter<Book> filter) {
+		return filter;
+	}
+
+	@PostMapping("/books")
+	public Book create(@Valid @RequestBody final Book book) {
+		return book;
+	}
+
+	@GetMapping("/books/locked")
+	public Book locked() {
+		throw new ResponseStatusException(HttpStatus.LOCKED, "Books are locked");
+	}
+
+}
