@@ -6,7 +6,7 @@ import org.springframework.boot.context.properties.EnableConfigurationProperties
 import org.springframework.context.annotation.Configuration;
 
 /**
- * Makes the shared properties beans for the web parts.
+ * Binds the shared properties.
  */
 @Configuration
 @EnableConfigurationProperties(PagingProperties.class)

@@ -9,8 +9,7 @@ import org.springframework.context.annotation.ComponentScan;
 import org.springframework.context.annotation.Configuration;
 
 /**
- * Scans only the controller package, so the error and version controllers load in reactive web
- * applications without the host scanning this library.
+ * Scans only the controllers' package, in reactive web applications.
  */
 @Configuration
 @AutoConfigureAfter(CommonAutoConfiguration.class)

@@ -10,13 +10,12 @@ import org.springframework.context.MessageSourceAware;
 import org.springframework.context.i18n.LocaleContextHolder;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.ResponseEntity;
-import org.springframework.validation.BindException;
 import org.springframework.validation.BindingResult;
 import org.springframework.web.bind.annotation.ExceptionHandler;
 import org.springframework.web.server.ResponseStatusException;
 
 /**
- * Exception handlers shared by the MVC and WebFlux error controllers; Spring hands in the MessageSource.
+ * Error handling of both stacks; Spring hands in the MessageSource.
  */
 public interface ErrorController extends MessageSourceAware {
 
@@ -24,44 +23,33 @@ public interface ErrorController extends MessageSourceAware {
 
     MessageSource getMessageSource();
 
-    @ExceptionHandler(BindException.class)
-    default ResponseEntity<Map<String, Object>> handleBind(final BindException exception) {
-        return invalid(exception);
-    }
-
-    @ExceptionHandler(ResponseStatusException.class)
-    default ResponseEntity<Map<String, Object>> handleStatus(final ResponseStatusException exception) {
-        // WebFlux raises WebExchangeBindException, a ResponseStatusException that is also a BindingResult.
-        if (exception instanceof BindingResult) {
-            return invalid((BindingResult) exception);
-        }
-        return ResponseEntity.status(exception.getStatus()).body(body(exception.getStatus(), exception.getReason()));
-    }
-
     @ExceptionHandler(Exception.class)
-    default ResponseEntity<Map<String, Object>> handleOther(final Exception exception) {
+    default ResponseEntity<Map<String, Object>> handle(Exception exception) {
+        // MethodArgumentNotValidException (MVC) and WebExchangeBindException (WebFlux)
+        if (exception instanceof BindingResult result) {
+            final var response = respond(HttpStatus.BAD_REQUEST, "Validation failed");
+            response.getBody().put("errors", result.getFieldErrors().stream()
+                .map(error -> Map.of("field", error.getField(),
+                    "message", getMessageSource().getMessage(error, LocaleContextHolder.getLocale())))
+                .collect(Collectors.toList()));
+            return response;
+        }
+        if (exception instanceof ResponseStatusException status) {
+            return respond(status.getStatus(), status.getReason());
+        }
         getLogger().error("Unexpected error", exception);
-        return ResponseEntity.internalServerError().body(body(HttpStatus.INTERNAL_SERVER_ERROR, "Unexpected error"));
-    }
-
-    private ResponseEntity<Map<String, Object>> invalid(final BindingResult result) {
-        final var locale = LocaleContextHolder.getLocale();
-        final var body = body(HttpStatus.BAD_REQUEST, "Validation failed");
-        body.put("errors", result.getFieldErrors().stream()
-            .map(error -> Map.of("field", error.getField(), "message", getMessageSource().getMessage(error, locale)))
-            .collect(Collectors.toList()));
-        return ResponseEntity.badRequest().body(body);
+        return respond(HttpStatus.INTERNAL_SERVER_ERROR, "Unexpected error");
     }
 
     /**
-     * The error body both stacks answer with.
+     * The error body of both stacks.
      */
-    static Map<String, Object> body(final HttpStatus status, final String message) {
+    static ResponseEntity<Map<String, Object>> respond(HttpStatus status, String message) {
         final Map<String, Object> body = new LinkedHashMap<>();
         body.put("status", status.value());
         body.put("error", status.getReasonPhrase());
         body.put("message", message);
-        return body;
+        return ResponseEntity.status(status).body(body);
     }
 
 }

@@ -4,29 +4,22 @@ import io.github.solderen.backend.common.payload.request.Filter;
 
 import org.springframework.core.MethodParameter;
 import org.springframework.core.ResolvableType;
-import org.springframework.util.ClassUtils;
 import org.springframework.util.ReflectionUtils;
 
 /**
- * Holds, for the current thread, the class name of the Filter parameter's generic type.
+ * Holds, for the current thread, the Filter parameter's generic type.
  */
 public final class FilterHelper {
 
-    private static final ThreadLocal<String> GENERIC_PACKAGE_NAME = new ThreadLocal<>();
+    private static final ThreadLocal<Class<?>> GENERIC_TYPE = new ThreadLocal<>();
 
-    private FilterHelper() { }
-
-    public static void setGenericPackageName(final MethodParameter parameter) {
-        final var type = ResolvableType.forMethodParameter(parameter).as(Filter.class).resolveGeneric(0);
-        GENERIC_PACKAGE_NAME.set(type == null ? null : type.getName());
+    public static void setGenericPackageName(MethodParameter parameter) {
+        GENERIC_TYPE.set(ResolvableType.forMethodParameter(parameter).as(Filter.class).resolveGeneric(0));
     }
 
-    /**
-     * Whether the held generic type has a field of this name.
-     */
-    public static boolean hasField(final String name) {
-        final var type = GENERIC_PACKAGE_NAME.get();
-        return type != null && ReflectionUtils.findField(ClassUtils.resolveClassName(type, null), name) != null;
+    public static boolean hasField(String name) {
+        final var type = GENERIC_TYPE.get();
+        return type != null && ReflectionUtils.findField(type, name) != null;
     }
 
 }

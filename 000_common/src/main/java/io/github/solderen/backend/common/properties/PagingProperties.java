@@ -5,7 +5,7 @@ import lombok.Data;
 import org.springframework.boot.context.properties.ConfigurationProperties;
 
 /**
- * Page size a request gets when it asks for none, and the largest it may ask for.
+ * Page size when a request names none, and the largest it may ask for.
  */
 @Data
 @ConfigurationProperties("backend.paging")

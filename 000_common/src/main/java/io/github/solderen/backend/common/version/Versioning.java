@@ -5,9 +5,6 @@ import javax.xml.xpath.XPathFactory;
 
 import lombok.SneakyThrows;
 
-/**
- * Reports the version of the running service's Maven pom.
- */
 public abstract class Versioning {
 
     /**
@@ -15,8 +12,8 @@ public abstract class Versioning {
      */
     @SneakyThrows
     public String versionMaven() {
-        final var pom = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse("pom.xml");
-        return XPathFactory.newInstance().newXPath().evaluate("/project/version", pom);
+        return XPathFactory.newInstance().newXPath()
+            .evaluate("/project/version", DocumentBuilderFactory.newInstance().newDocumentBuilder().parse("pom.xml"));
     }
 
 }

@@ -19,7 +19,7 @@ public class ErrorAttribute extends DefaultErrorAttributes {
 	@Override
 	public Map<String, Object> getErrorAttributes(final WebRequest webRequest, final ErrorAttributeOptions options) {
 		final var attributes = super.getErrorAttributes(webRequest, options);
-		return ErrorController.body(HttpStatus.valueOf((Integer) attributes.get("status")), (String) attributes.get("message"));
+		return ErrorController.respond(HttpStatus.valueOf((Integer) attributes.get("status")), (String) attributes.get("message")).getBody();
 	}
 
 }

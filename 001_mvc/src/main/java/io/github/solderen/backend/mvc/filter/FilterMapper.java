@@ -4,8 +4,6 @@ import io.github.solderen.backend.common.filter.FilterHelper;
 import io.github.solderen.backend.common.payload.request.Filter;
 import io.github.solderen.backend.common.properties.PagingProperties;
 
-import java.util.Set;
-
 import org.slf4j.Logger;
 import org.springframework.web.context.request.NativeWebRequest;
 
@@ -14,23 +12,18 @@ import org.springframework.web.context.request.NativeWebRequest;
  */
 final class FilterMapper {
 
-	private static final Set<String> PAGING = Set.of("page", "size", "sort");
-
-	private FilterMapper() { }
-
 	static Filter<?> fromServerHttpRequest(final Logger log, final NativeWebRequest request, final PagingProperties properties) {
 		final var filter = new Filter<>();
 		filter.setPage(number(log, request.getParameter("page"), 0));
 		filter.setSize(Math.min(number(log, request.getParameter("size"), properties.getDefaultSize()), properties.getMaxSize()));
 		final var sort = request.getParameter("sort");
 		if (sort != null) {
-			// sort=field or sort=field,direction
 			final var parts = sort.split(",");
 			filter.setSort(parts[0]);
 			filter.setDirection(parts.length > 1 ? parts[1] : "asc");
 		}
 		request.getParameterMap().forEach((name, values) -> {
-			if (PAGING.contains(name)) {
+			if (name.matches("page|size|sort")) {
 				return;
 			}
 			if (FilterHelper.hasField(name)) {
@@ -43,11 +36,8 @@ final class FilterMapper {
 	}
 
 	private static int number(final Logger log, final String value, final int fallback) {
-		if (value == null) {
-			return fallback;
-		}
 		try {
-			return Integer.parseInt(value);
+			return value == null ? fallback : Integer.parseInt(value);
 		} catch (final NumberFormatException e) {
 			log.warn("{} is not a number, using {}", value, fallback);
 			return fallback;

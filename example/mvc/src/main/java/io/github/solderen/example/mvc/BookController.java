@@ -1,6 +1,8 @@
 package io.github.solderen.example.mvc;
 
 import io.github.solderen.backend.common.payload.request.Filter;
+import io.github.solderen.backend.swagger.api.SwaggerIgnored;
+import io.swagger.v3.oas.annotations.Parameter;
 
 import javax.validation.Valid;
 import javax.validation.constraints.NotBlank;
@@ -15,10 +17,11 @@ import org.springframework.web.server.ResponseStatusException;
 @RestController
 public class BookController {
 
-	public record Book(@NotBlank(message = "{book.title.required}") String title, String author) { }
+	public record Book(@NotBlank(message = "{book.title.required}") String title) { }
 
 	@GetMapping("/books")
-	public Filter<Book> find(final Filter<Book> filter) {
+	@Parameter(name = "page", ref = "page")
+	public Filter<Book> find(@SwaggerIgnored final Filter<Book> filter) {
 		return filter;
 	}
 

@@ -1,7 +1,8 @@
 package io.github.solderen.example.reactive;
 
+import io.github.solderen.backend.validation.annotation.reactive.PasswordValidation;
+
 import javax.validation.Valid;
-import javax.validation.constraints.NotBlank;
 
 import org.springframework.http.HttpStatus;
 import org.springframework.web.bind.annotation.GetMapping;
@@ -15,10 +16,10 @@ import reactor.core.publisher.Mono;
 @RestController
 public class AccountController {
 
-    public record Account(@NotBlank String name) { }
+    public record Account(@PasswordValidation String password) { }
 
     @PostMapping("/accounts")
-    public Mono<Account> create(@Valid @RequestBody final Account account) {
+    public Mono<Account> create(@Valid @RequestBody Account account) {
         return Mono.just(account);
     }
 

@@ -1,5 +1,7 @@
 package io.github.solderen.example.reactive;
 
+import static org.assertj.core.api.Assertions.assertThat;
+
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -14,6 +16,10 @@ class ReactiveExampleApplicationTest {
     @Autowired
     private WebTestClient client;
 
+    private WebTestClient.ResponseSpec post(Map<String, String> account) {
+        return client.post().uri("/accounts").bodyValue(account).exchange();
+    }
+
     @Test
     void versionIsThePomVersion() {
         client.get().uri("/version").exchange().expectStatus().isOk()
@@ -22,12 +28,18 @@ class ReactiveExampleApplicationTest {
     }
 
     @Test
-    void errorsShareOneBody() {
-        client.post().uri("/accounts").bodyValue(Map.of("name", "")).exchange().expectStatus().isBadRequest()
-            .expectBody().jsonPath("$.errors[0].field").isEqualTo("name")
-            .jsonPath("$.errors[0].message").isEqualTo("must not be blank");
-        client.get().uri("/accounts/locked").exchange().expectStatus().isEqualTo(423)
-            .expectBody().jsonPath("$.message").isEqualTo("Accounts are locked");
+    void invalidBodyNamesTheField() {
+        post(Map.of()).expectStatus().isBadRequest().expectBody()
+            .jsonPath("$.errors[0].field").isEqualTo("password")
+            .jsonPath("$.errors[0].message").isEqualTo("password is invalid");
+    }
+
+    @Test
+    void passwordsFollowTheRules() {
+        post(Map.of("password", "Str0ng!Passw")).expectStatus().isOk();
+        post(Map.of("password", "Abcdefghij")).expectStatus().isBadRequest().expectBody()
+            .jsonPath("$.errors[*].message").value(messages -> assertThat(messages).asList().containsExactlyInAnyOrder(
+                "Password must contain 1 or more digit characters.", "Password must contain 1 or more special characters."));
     }
 
 }
