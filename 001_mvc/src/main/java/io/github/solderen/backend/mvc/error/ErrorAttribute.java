@@ -11,7 +11,7 @@ import org.springframework.stereotype.Component;
 import org.springframework.web.context.request.WebRequest;
 
 /**
- * Renders /error in the same body shape as the ErrorController handlers.
+ * Renders /error in the body shape of ErrorController.
  */
 @Component
 public class ErrorAttribute extends DefaultErrorAttributes {
